@@ -1,0 +1,20 @@
+// Stand-in for com.mojang.datafixers.util.Pair of Minecraft 1.20.1 / Forge 47; not the real game.
+package com.mojang.datafixers.util;
+
+public class Pair<F, S> {
+	private final F first;
+	private final S second;
+
+	public Pair(F first, S second) {
+		this.first = first;
+		this.second = second;
+	}
+
+	public F getFirst() {
+		return first;
+	}
+
+	public S getSecond() {
+		return second;
+	}
+}

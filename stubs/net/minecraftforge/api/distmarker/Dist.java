@@ -1,0 +1,6 @@
+// Stand-in for net.minecraftforge.api.distmarker.Dist of Minecraft 1.20.1 / Forge 47; not the real game.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+	CLIENT, DEDICATED_SERVER
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraftforge.eventbus.api.Event of Minecraft 1.20.1 / Forge 47; not the real game.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
