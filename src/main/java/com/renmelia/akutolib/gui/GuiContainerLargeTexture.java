@@ -83,10 +83,9 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 		// scale, minus half the real size, so the scaled texture ends up centred.
 		drawGuiLeft = Math.round(this.f_96543_ / 2 / scale) - Math.round((realXSize / 2));
 		drawGuiTop = Math.round(this.f_96544_ / 2 / scale) - Math.round((realYSize / 2));
-		// These are integer divisions, so the GUI position is the screen size divided by the GUI
-		// size, then halved, rather than a centred offset.
-		this.f_97735_ = this.f_96543_ / this.f_97726_ / 2;
-		this.f_97736_ = this.f_96544_ / this.f_97727_ / 2;
+		// The GUI position is the centred offset of the scaled GUI.
+		this.f_97735_ = (this.f_96543_ - this.f_97726_) / 2;
+		this.f_97736_ = (this.f_96544_ - this.f_97727_) / 2;
 	}
 
 	/**
@@ -114,8 +113,7 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 		}
 
 		guig.m_280168_().m_85836_(); // push
-		// The partial tick value is passed as the z translation here.
-		guig.m_280168_().m_252880_(this.getGuiLeft(), this.getGuiTop(), partialTicks);
+		guig.m_280168_().m_252880_(this.getGuiLeft(), this.getGuiTop(), 0.0F);
 
 		AKGlStateManager._enableRescaleNormal();
 		AKGlStateManager._scale(this.scale);
@@ -297,13 +295,13 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 	@Override
 	protected boolean m_6774_(int rectX, int rectY, int rectWidth, int rectHeight, double pointX, double pointY) {
 		// The point is made relative to the GUI. The slot rectangle is padded by 1 on every side
-		// and scaled; the bottom edge is inclusive.
+		// and scaled; the right and bottom edges are exclusive.
 		pointX = pointX - this.getGuiLeft();
 		pointY = pointY - this.getGuiTop();
 		return pointX >= Math.round((float) ((rectX - 1) * scale))
 				&& pointX < (double) Math.round((float) ((rectX + rectWidth + 1) * scale))
 				&& pointY >= (double) Math.round((float) ((rectY - 1) * scale))
-				&& pointY <= (double) Math.round((float) ((rectY + rectHeight + 1) * scale));
+				&& pointY < (double) Math.round((float) ((rectY + rectHeight + 1) * scale));
 	}
 
 	/**

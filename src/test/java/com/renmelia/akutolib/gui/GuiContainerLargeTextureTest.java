@@ -46,6 +46,7 @@ class GuiContainerLargeTextureTest {
 	static class TestScreen extends GuiContainerLargeTexture<Menu> {
 		final List<String> clicks = new ArrayList<>();
 		Matrix4f backgroundModelView;
+		Matrix4f labelPose;
 
 		TestScreen(Menu menu) {
 			super(menu, new Inventory(), Component.m_237113_("test"), 512, 512, 512, 0.5F);
@@ -55,6 +56,15 @@ class GuiContainerLargeTextureTest {
 		protected void m_7286_(GuiGraphics guig, float partialTicks, int mouseX, int mouseY) {
 			backgroundModelView = new Matrix4f(RenderSystem.getModelViewStack().m_85850_().m_252922_());
 			guig.m_280163_(new ResourceLocation("test", "gui.png"), drawGuiLeft, drawGuiTop, 0, 0, realXSize, realYSize, textureSize, textureSize);
+		}
+
+		@Override
+		protected void m_280003_(GuiGraphics guig, int mouseX, int mouseY) {
+			labelPose = new Matrix4f(guig.m_280168_().m_85850_().m_252922_());
+		}
+
+		Slot hoveredSlot() {
+			return f_97734_;
 		}
 
 		@Override
@@ -72,6 +82,20 @@ class GuiContainerLargeTextureTest {
 		screen.m_6575_(minecraft, 427, 240);
 	}
 
+	// The screen point over the middle of a slot.
+	private double x(int slot) {
+		return screen.getGuiLeft() + (menu.f_38839_.get(slot).f_40220_ + 8) * 0.5;
+	}
+
+	private double y(int slot) {
+		return screen.getGuiTop() + (menu.f_38839_.get(slot).f_40221_ + 8) * 0.5;
+	}
+
+	private Slot hoveredAt(int mouseX, int mouseY) {
+		screen.m_88315_(new GuiGraphics(), mouseX, mouseY, 0.0F);
+		return screen.hoveredSlot();
+	}
+
 	private static Matrix4f modelView() {
 		return RenderSystem.getModelViewStack().m_85850_().m_252922_();
 	}
@@ -86,5 +110,26 @@ class GuiContainerLargeTextureTest {
 		assertEquals(new Matrix4f(modelViewBefore).scale(0.5F), screen.backgroundModelView);
 		assertEquals(modelViewBefore, modelView());
 		assertEquals(poseBefore, guig.m_280168_().m_85850_().m_252922_());
+	}
+
+	@Test
+	void centresTheScaledGuiAndDrawsSlotsAtItWithoutDepthShift() {
+		assertEquals(85, screen.getGuiLeft());
+		assertEquals(-8, screen.getGuiTop());
+		assertEquals(170, screen.drawGuiLeft);
+		assertEquals(-16, screen.drawGuiTop);
+		screen.m_88315_(new GuiGraphics(), 0, 0, 0.5F);
+		assertEquals(new Matrix4f().translate(85, -8, 0), screen.labelPose);
+	}
+
+	@Test
+	void hoversTheSlotUnderTheScaledMouseAndTellsClicksOutside() {
+		assertEquals(menu.f_38839_.get(0), hoveredAt(139, 46));
+		// Slot 0's bottom edge and slot 1's top edge are the same row, y = 51.
+		assertEquals(menu.f_38839_.get(0), hoveredAt(139, 50));
+		assertEquals(menu.f_38839_.get(1), hoveredAt(139, 51));
+		screen.m_6375_(340, 100, 0);
+		screen.m_6375_(341, 100, 0);
+		assertEquals(List.of("-999 0 THROW"), screen.clicks);
 	}
 }
