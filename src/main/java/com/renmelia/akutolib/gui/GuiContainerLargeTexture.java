@@ -472,8 +472,8 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 		ItemStack itemstack = this.f_97732_.m_142621_();
 
 		if (this.clickedSlot != null && this.f_96541_.f_91066_.m_231828_().m_231551_()) {
-			if ((mouseButton == 0 || mouseButton == 1) && this.draggingItem.m_41619_()) {
-				if (slot != this.clickedSlot && !this.clickedSlot.m_7993_().m_41619_()) {
+			if (mouseButton == 0 || mouseButton == 1) {
+				if (this.draggingItem.m_41619_() && slot != this.clickedSlot && !this.clickedSlot.m_7993_().m_41619_()) {
 					this.draggingItem = this.clickedSlot.m_7993_().m_41777_();
 				} else if (this.draggingItem.m_41613_() > 1 && slot != null && AbstractContainerMenu.m_38899_(slot, this.draggingItem, false)) {
 					long time = Util.m_137550_();
@@ -558,65 +558,63 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 				return true;
 			}
 
-			if (this.clickedSlot != null && this.f_96541_.f_91066_.m_231828_().m_231551_()) {
-				if (mouseButton != 0 && mouseButton != 1) {
-					if (this.f_97738_ && !this.f_97737_.isEmpty()) {
-						// Quick craft is sent as a start packet, one packet per slot, then an end
-						// packet, in that order.
-						this.m_6597_(null, -999, AbstractContainerMenu.m_38930_(0, this.quickCraftingType), ClickType.QUICK_CRAFT);
+			if (this.clickedSlot == null || !this.f_96541_.f_91066_.m_231828_().m_231551_() || mouseButton != 0 && mouseButton != 1) {
+				if (this.f_97738_ && !this.f_97737_.isEmpty()) {
+					// Quick craft is sent as a start packet, one packet per slot, then an end
+					// packet, in that order.
+					this.m_6597_(null, -999, AbstractContainerMenu.m_38930_(0, this.quickCraftingType), ClickType.QUICK_CRAFT);
 
-						for (Slot craftSlot : this.f_97737_) {
-							this.m_6597_(craftSlot, craftSlot.f_40219_, AbstractContainerMenu.m_38930_(1, this.quickCraftingType), ClickType.QUICK_CRAFT);
-						}
-
-						this.m_6597_(null, -999, AbstractContainerMenu.m_38930_(2, this.quickCraftingType), ClickType.QUICK_CRAFT);
-					} else if (!this.f_97732_.m_142621_().m_41619_()) {
-						if (this.f_96541_.f_91066_.f_92097_.isActiveAndMatches(mouseKey)) {
-							this.m_6597_(slot, slotNum, mouseButton, ClickType.CLONE);
-						} else {
-							boolean quickMove = slotNum != -999 && m_96638_();
-
-							if (quickMove) {
-								this.lastQuickMoved = slot != null && slot.m_6657_() ? slot.m_7993_().m_41777_() : ItemStack.f_41583_;
-							}
-
-							this.m_6597_(slot, slotNum, mouseButton, quickMove ? ClickType.QUICK_MOVE : ClickType.PICKUP);
-						}
-					}
-				} else {
-					if (this.draggingItem.m_41619_() && slot != this.clickedSlot) {
-						this.draggingItem = this.clickedSlot.m_7993_();
+					for (Slot craftSlot : this.f_97737_) {
+						this.m_6597_(craftSlot, craftSlot.f_40219_, AbstractContainerMenu.m_38930_(1, this.quickCraftingType), ClickType.QUICK_CRAFT);
 					}
 
-					boolean canPlace = AbstractContainerMenu.m_38899_(slot, this.draggingItem, false);
+					this.m_6597_(null, -999, AbstractContainerMenu.m_38930_(2, this.quickCraftingType), ClickType.QUICK_CRAFT);
+				} else if (!this.f_97732_.m_142621_().m_41619_()) {
+					if (this.f_96541_.f_91066_.f_92097_.isActiveAndMatches(mouseKey)) {
+						this.m_6597_(slot, slotNum, mouseButton, ClickType.CLONE);
+					} else {
+						boolean quickMove = slotNum != -999 && m_96638_();
 
-					if (slotNum != -1 && !this.draggingItem.m_41619_() && canPlace) {
-						// Picks up from the source slot, drops into the target, and returns any
-						// remainder to the source, which starts the snap-back animation.
+						if (quickMove) {
+							this.lastQuickMoved = slot != null && slot.m_6657_() ? slot.m_7993_().m_41777_() : ItemStack.f_41583_;
+						}
+
+						this.m_6597_(slot, slotNum, mouseButton, quickMove ? ClickType.QUICK_MOVE : ClickType.PICKUP);
+					}
+				}
+			} else {
+				if (this.draggingItem.m_41619_() && slot != this.clickedSlot) {
+					this.draggingItem = this.clickedSlot.m_7993_();
+				}
+
+				boolean canPlace = AbstractContainerMenu.m_38899_(slot, this.draggingItem, false);
+
+				if (slotNum != -1 && !this.draggingItem.m_41619_() && canPlace) {
+					// Picks up from the source slot, drops into the target, and returns any
+					// remainder to the source, which starts the snap-back animation.
+					this.m_6597_(this.clickedSlot, this.clickedSlot.f_40219_, mouseButton, ClickType.PICKUP);
+					this.m_6597_(slot, slotNum, 0, ClickType.PICKUP);
+
+					if (this.f_97732_.m_142621_().m_41619_()) {
+						this.snapbackItem = ItemStack.f_41583_;
+					} else {
 						this.m_6597_(this.clickedSlot, this.clickedSlot.f_40219_, mouseButton, ClickType.PICKUP);
-						this.m_6597_(slot, slotNum, 0, ClickType.PICKUP);
-
-						if (this.f_97732_.m_142621_().m_41619_()) {
-							this.snapbackItem = ItemStack.f_41583_;
-						} else {
-							this.m_6597_(this.clickedSlot, this.clickedSlot.f_40219_, mouseButton, ClickType.PICKUP);
-							this.snapbackStartX = Mth.m_14107_(mouseX - this.f_97735_);
-							this.snapbackStartY = Mth.m_14107_(mouseY - this.f_97736_);
-							this.snapbackEnd = this.clickedSlot;
-							this.snapbackItem = this.draggingItem;
-							this.snapbackTime = Util.m_137550_();
-						}
-					} else if (!this.draggingItem.m_41619_()) {
 						this.snapbackStartX = Mth.m_14107_(mouseX - this.f_97735_);
 						this.snapbackStartY = Mth.m_14107_(mouseY - this.f_97736_);
 						this.snapbackEnd = this.clickedSlot;
 						this.snapbackItem = this.draggingItem;
 						this.snapbackTime = Util.m_137550_();
 					}
-
-					// Clears the touch-drag state whatever the outcome.
-					this.m_238391_();
+				} else if (!this.draggingItem.m_41619_()) {
+					this.snapbackStartX = Mth.m_14107_(mouseX - this.f_97735_);
+					this.snapbackStartY = Mth.m_14107_(mouseY - this.f_97736_);
+					this.snapbackEnd = this.clickedSlot;
+					this.snapbackItem = this.draggingItem;
+					this.snapbackTime = Util.m_137550_();
 				}
+
+				// Clears the touch-drag state whatever the outcome.
+				this.m_238391_();
 			}
 		}
 

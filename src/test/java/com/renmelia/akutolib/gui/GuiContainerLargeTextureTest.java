@@ -4,11 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Renderable;
+import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.SimpleContainer;
@@ -63,6 +68,10 @@ class GuiContainerLargeTextureTest {
 			labelPose = new Matrix4f(guig.m_280168_().m_85850_().m_252922_());
 		}
 
+		void addWidget(Widget widget) {
+			m_142416_(widget);
+		}
+
 		Slot hoveredSlot() {
 			return f_97734_;
 		}
@@ -73,6 +82,20 @@ class GuiContainerLargeTextureTest {
 		}
 	}
 
+	// A widget over the whole screen that takes every click.
+	static class Widget implements GuiEventListener, Renderable {
+		int clicks;
+
+		@Override
+		public boolean m_6375_(double mouseX, double mouseY, int button) {
+			return ++clicks > 0;
+		}
+
+		@Override
+		public void m_88315_(GuiGraphics guig, int mouseX, int mouseY, float partialTicks) {
+		}
+	}
+
 	Menu menu = new Menu();
 	TestScreen screen = new TestScreen(menu);
 	Minecraft minecraft = new Minecraft();
@@ -80,6 +103,24 @@ class GuiContainerLargeTextureTest {
 	@BeforeEach
 	void open() {
 		screen.m_6575_(minecraft, 427, 240);
+		Screen.shiftDown = false;
+	}
+
+	private void press(int slot, int button) {
+		screen.m_6375_(x(slot), y(slot), button);
+	}
+
+	private void drag(int slot, int button) {
+		screen.m_7979_(x(slot), y(slot), button, 0, 0);
+	}
+
+	private void release(int slot, int button) {
+		screen.m_6348_(x(slot), y(slot), button);
+	}
+
+	private void click(int slot, int button) {
+		press(slot, button);
+		release(slot, button);
 	}
 
 	// The screen point over the middle of a slot.
@@ -131,5 +172,80 @@ class GuiContainerLargeTextureTest {
 		screen.m_6375_(340, 100, 0);
 		screen.m_6375_(341, 100, 0);
 		assertEquals(List.of("-999 0 THROW"), screen.clicks);
+	}
+
+	@Test
+	void handsSlotClicksToTheHost() {
+		click(0, 0);
+		Screen.shiftDown = true;
+		click(2, 0);
+		Screen.shiftDown = false;
+		screen.m_6375_(400, 100, 0);
+		click(0, 2);
+		minecraft.f_91066_.f_92056_[0].m_90848_(InputConstants.Type.MOUSE.m_84895_(3));
+		minecraft.f_91066_.f_92093_.m_90848_(InputConstants.Type.MOUSE.m_84895_(4));
+		hoveredAt((int) x(3), (int) y(3));
+		click(3, 3);
+		click(3, 4);
+		assertEquals(List.of("0 0 PICKUP", "2 0 QUICK_MOVE", "-999 0 THROW", "0 2 CLONE", "3 0 SWAP", "3 40 SWAP"), screen.clicks);
+		Widget widget = new Widget();
+		screen.addWidget(widget);
+		click(0, 0);
+		assertEquals(1, widget.clicks);
+		assertEquals(6, screen.clicks.size());
+	}
+
+	@Test
+	void putsDownAndSpreadsTheCarriedStack() {
+		menu.m_142503_(new ItemStack(ITEM, 8));
+		click(1, 0);
+		assertEquals(List.of("1 0 PICKUP"), screen.clicks);
+		press(2, 0);
+		drag(2, 0);
+		drag(1, 0);
+		release(1, 0);
+		assertEquals(List.of("-999 0 QUICK_CRAFT", "-999 2 QUICK_CRAFT"), List.of(screen.clicks.get(1), screen.clicks.get(4)));
+		assertEquals(Set.of("1 1 QUICK_CRAFT", "2 1 QUICK_CRAFT"), Set.copyOf(screen.clicks.subList(2, 4)));
+		// Another button's release cancels the spread, and the first button's release then does nothing.
+		press(1, 0);
+		drag(1, 0);
+		drag(2, 0);
+		press(2, 1);
+		release(2, 1);
+		release(2, 0);
+		assertEquals(5, screen.clicks.size());
+	}
+
+	@Test
+	void gathersOrQuickMovesOnADoubleClick() {
+		// The game picks the stack up, so that the next click on the slot is a double click.
+		press(0, 0);
+		menu.m_142503_(new ItemStack(ITEM, 10));
+		release(0, 0);
+		click(0, 0);
+		assertEquals(List.of("0 0 PICKUP", "0 0 PICKUP_ALL"), screen.clicks);
+		screen.clicks.clear();
+		menu.m_142503_(ItemStack.f_41583_);
+		Screen.shiftDown = true;
+		click(0, 0);
+		click(0, 0);
+		// Slot 4 holds the same item in another container.
+		assertEquals(List.of("0 0 QUICK_MOVE", "0 0 QUICK_MOVE", "0 0 QUICK_MOVE", "3 0 QUICK_MOVE"), screen.clicks);
+	}
+
+	@Test
+	void dragsAndDropsByTouch() throws InterruptedException {
+		minecraft.f_91066_.m_231828_().m_231514_(true);
+		press(0, 0);
+		drag(1, 0);
+		release(1, 0);
+		assertEquals(List.of("0 0 PICKUP", "1 0 PICKUP"), screen.clicks);
+		screen.clicks.clear();
+		press(0, 0);
+		drag(1, 0);
+		drag(1, 0);
+		Thread.sleep(520);
+		drag(1, 0);
+		assertEquals(List.of("0 0 PICKUP", "1 1 PICKUP", "0 0 PICKUP"), screen.clicks);
 	}
 }
