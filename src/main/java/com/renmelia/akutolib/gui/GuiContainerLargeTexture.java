@@ -81,8 +81,8 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 	protected void m_7856_() {
 		// The draw origin is worked out in unscaled texture space: half the screen divided by
 		// scale, minus half the real size, so the scaled texture ends up centred.
-		drawGuiLeft = Math.round(this.f_96543_ / 2 / scale) - Math.round((realXSize / 2));
-		drawGuiTop = Math.round(this.f_96544_ / 2 / scale) - Math.round((realYSize / 2));
+		drawGuiLeft = Math.round(this.f_96543_ / 2 / scale) - realXSize / 2;
+		drawGuiTop = Math.round(this.f_96544_ / 2 / scale) - realYSize / 2;
 		// The GUI position is the centred offset of the scaled GUI.
 		this.f_97735_ = (this.f_96543_ - this.f_97726_) / 2;
 		this.f_97736_ = (this.f_96544_ - this.f_97727_) / 2;
@@ -155,7 +155,7 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 			if (!this.draggingItem.m_41619_() && this.isSplittingStack) {
 				// A right-button touch split shows half the stack, rounded up; for example, 5
 				// items show as 3.
-				itemstack = itemstack.m_255036_(Mth.m_14167_((float) itemstack.m_41613_() / 2.0F));
+				itemstack = itemstack.m_255036_(Mth.m_14167_(itemstack.m_41613_() / 2.0F));
 			} else if (this.f_97738_ && this.f_97737_.size() > 1) {
 				itemstack = itemstack.m_255036_(this.quickCraftingRemainder);
 
@@ -176,7 +176,7 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 		if (!this.snapbackItem.m_41619_()) {
 			// The snap-back animation runs for 100 ms; f goes from 0 to 1 and is then clamped,
 			// which also ends the animation.
-			float f = (float) (Util.m_137550_() - this.snapbackTime) / 100.0F;
+			float f = (Util.m_137550_() - this.snapbackTime) / 100.0F;
 
 			if (f >= 1.0F) {
 				f = 1.0F;
@@ -185,8 +185,8 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 
 			int dx = this.snapbackEnd.f_40220_ - this.snapbackStartX;
 			int dy = this.snapbackEnd.f_40221_ - this.snapbackStartY;
-			int snapX = this.snapbackStartX + (int) ((float) dx * f);
-			int snapY = this.snapbackStartY + (int) ((float) dy * f);
+			int snapX = this.snapbackStartX + (int) (dx * f);
+			int snapY = this.snapbackStartY + (int) (dy * f);
 			AKGlStateManager._scale(1.0F / this.scale);
 			this.m_280211_(guig, this.snapbackItem, snapX, snapY, null);
 			AKGlStateManager._scale(this.scale);
@@ -298,10 +298,10 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 		// and scaled; the right and bottom edges are exclusive.
 		pointX = pointX - this.getGuiLeft();
 		pointY = pointY - this.getGuiTop();
-		return pointX >= Math.round((float) ((rectX - 1) * scale))
-				&& pointX < (double) Math.round((float) ((rectX + rectWidth + 1) * scale))
-				&& pointY >= (double) Math.round((float) ((rectY - 1) * scale))
-				&& pointY < (double) Math.round((float) ((rectY + rectHeight + 1) * scale));
+		return pointX >= Math.round((rectX - 1) * scale)
+				&& pointX < Math.round((rectX + rectWidth + 1) * scale)
+				&& pointY >= Math.round((rectY - 1) * scale)
+				&& pointY < Math.round((rectY + rectHeight + 1) * scale);
 	}
 
 	/**
