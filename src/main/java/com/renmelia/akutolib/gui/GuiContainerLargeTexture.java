@@ -122,8 +122,8 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 		// slot.
 		this.f_97734_ = null;
 
-		for (int x = 0; x < this.f_97732_.f_38839_.size(); ++x) {
-			Slot slot = this.f_97732_.f_38839_.get(x);
+		for (int i = 0; i < this.f_97732_.f_38839_.size(); ++i) {
+			Slot slot = this.f_97732_.f_38839_.get(i);
 
 			if (slot.m_6659_()) {
 				this.m_280092_(guig, slot);
@@ -135,7 +135,7 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 				int yd = slot.f_40221_;
 
 				if (this.f_97734_.m_280329_()) {
-					this.renderSlotHighlight(guig, xd, yd, 0, this.getSlotColor(x));
+					this.renderSlotHighlight(guig, xd, yd, 0, this.getSlotColor(i));
 				}
 			}
 		}
@@ -150,7 +150,7 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 			// A touch-drag stack is drawn 16 pixels above the cursor, a carried stack 8 pixels
 			// above.
 			int yOffset = this.draggingItem.m_41619_() ? 8 : 16;
-			String s = null;
+			String altText = null;
 
 			if (!this.draggingItem.m_41619_() && this.isSplittingStack) {
 				// A right-button touch split shows half the stack, rounded up; for example, 5
@@ -162,31 +162,31 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 				// When the quick-craft spread uses up every item, a yellow "0" is shown in place
 				// of the count.
 				if (itemstack.m_41619_()) {
-					s = ChatFormatting.YELLOW + "0";
+					altText = ChatFormatting.YELLOW + "0";
 				}
 			}
 
 			// Items are drawn with the scale undone, so they keep normal size while the frame
 			// around them stays scaled.
 			AKGlStateManager._scale(1.0F / this.scale);
-			this.m_280211_(guig, itemstack, mouseX - this.f_97735_ - 8, mouseY - this.f_97736_ - yOffset, s);
+			this.m_280211_(guig, itemstack, mouseX - this.f_97735_ - 8, mouseY - this.f_97736_ - yOffset, altText);
 			AKGlStateManager._scale(this.scale);
 		}
 
 		if (!this.snapbackItem.m_41619_()) {
-			// The snap-back animation runs for 100 ms; f goes from 0 to 1 and is then clamped,
+			// The snap-back animation runs for 100 ms; progress goes from 0 to 1 and is then clamped,
 			// which also ends the animation.
-			float f = (Util.m_137550_() - this.snapbackTime) / 100.0F;
+			float progress = (Util.m_137550_() - this.snapbackTime) / 100.0F;
 
-			if (f >= 1.0F) {
-				f = 1.0F;
+			if (progress >= 1.0F) {
+				progress = 1.0F;
 				this.snapbackItem = ItemStack.f_41583_;
 			}
 
 			int dx = this.snapbackEnd.f_40220_ - this.snapbackStartX;
 			int dy = this.snapbackEnd.f_40221_ - this.snapbackStartY;
-			int snapX = this.snapbackStartX + (int) (dx * f);
-			int snapY = this.snapbackStartY + (int) (dy * f);
+			int snapX = this.snapbackStartX + (int) (dx * progress);
+			int snapY = this.snapbackStartY + (int) (dy * progress);
 			AKGlStateManager._scale(1.0F / this.scale);
 			this.m_280211_(guig, this.snapbackItem, snapX, snapY, null);
 			AKGlStateManager._scale(this.scale);
@@ -219,7 +219,7 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 		// split off.
 		boolean skipItem = slot == this.clickedSlot && !this.draggingItem.m_41619_() && !this.isSplittingStack;
 		ItemStack carried = this.f_97732_.m_142621_();
-		String s = null;
+		String altText = null;
 
 		if (slot == this.clickedSlot && !this.draggingItem.m_41619_() && this.isSplittingStack && !itemstack.m_41619_()) {
 			// The source slot shows the half left behind, rounded down; for example, 5 leaves 2.
@@ -241,7 +241,7 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 				// If the total would go past the limit, the limit is shown in yellow instead.
 				if (amount > maxStackSize) {
 					amount = maxStackSize;
-					s = ChatFormatting.YELLOW.toString() + maxStackSize;
+					altText = ChatFormatting.YELLOW.toString() + maxStackSize;
 				}
 
 				itemstack = carried.m_255036_(amount);
@@ -251,10 +251,10 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 		guig.m_280168_().m_85836_();
 		guig.m_280168_().m_252880_(0.0F, 0.0F, 100.0F);
 		if (itemstack.m_41619_() && slot.m_6659_()) {
-			Pair<ResourceLocation, ResourceLocation> atlas = slot.m_7543_();
-			if (atlas != null) {
-				TextureAtlasSprite textureatlassprite = this.f_96541_.m_91258_(atlas.getFirst())
-						.apply(atlas.getSecond());
+			Pair<ResourceLocation, ResourceLocation> noItemIcon = slot.m_7543_();
+			if (noItemIcon != null) {
+				TextureAtlasSprite textureatlassprite = this.f_96541_.m_91258_(noItemIcon.getFirst())
+						.apply(noItemIcon.getSecond());
 				guig.m_280159_(x, y, 0, 16, 16, textureatlassprite);
 				// An empty slot that has a background icon shows that icon and draws no item.
 				skipItem = true;
@@ -268,7 +268,7 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 			}
 
 			guig.m_280256_(itemstack, x, y, slot.f_40220_ + slot.f_40221_ * this.f_97726_);
-			guig.m_280302_(this.f_96547_, itemstack, x, y, s);
+			guig.m_280302_(this.f_96547_, itemstack, x, y, altText);
 		}
 
 		guig.m_280168_().m_85849_();
