@@ -131,11 +131,8 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 
 			if (this.m_97774_(slot, mouseX, mouseY) && slot.m_6659_()) {
 				this.f_97734_ = slot;
-				int xd = slot.f_40220_;
-				int yd = slot.f_40221_;
-
 				if (this.f_97734_.m_280329_()) {
-					this.renderSlotHighlight(guig, xd, yd, 0, this.getSlotColor(i));
+					this.renderSlotHighlight(guig, slot.f_40220_, slot.f_40221_, 0, this.getSlotColor(i));
 				}
 			}
 		}
