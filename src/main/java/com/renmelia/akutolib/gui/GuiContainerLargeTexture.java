@@ -316,7 +316,7 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 
 				for (Slot slot : this.f_97737_) {
 					ItemStack slotStack = slot.m_7993_();
-					int slotCount = slot.m_7993_().m_41619_() ? 0 : slotStack.m_41613_();
+					int slotCount = slotStack.m_41619_() ? 0 : slotStack.m_41613_();
 					int maxSize = Math.min(itemstack.m_41741_(), slot.m_5866_(itemstack));
 					int placeCount = Math.min(AbstractContainerMenu.m_278794_(this.f_97737_, this.quickCraftingType, itemstack) + slotCount, maxSize);
 					// Subtracts only what is added on top of each slot's existing count, after the
