@@ -171,8 +171,8 @@ public abstract class GuiContainerLargeTexture<MENU extends AbstractContainerMen
 		}
 
 		if (!this.snapbackItem.m_41619_()) {
-			// The snap-back animation runs for 100 ms; progress goes from 0 to 1 and is then clamped,
-			// which also ends the animation.
+			// The snap-back animation runs for 100 ms; progress goes from 0 to 1 and is then
+			// clamped, which also ends the animation.
 			float progress = (Util.m_137550_() - this.snapbackTime) / 100.0F;
 
 			if (progress >= 1.0F) {
